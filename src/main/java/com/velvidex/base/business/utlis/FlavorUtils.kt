@@ -1,0 +1,12 @@
+/*
+ * The build flavor of BaseApp.appInfo.
+ */
+package com.velvidex.base.business.utlis
+
+import com.velvidex.base.business.base.BaseApp
+
+object FlavorUtils {
+    fun isShenHeApp(): Boolean = BaseApp.appInfo.flavor() == "shenhe"
+
+    fun isClipApp(): Boolean = BaseApp.appInfo.flavor() == "clip"
+}

@@ -1,0 +1,10 @@
+/*
+ * The project group of BaseApp.appInfo.
+ */
+package com.velvidex.base.business.utlis
+
+import com.velvidex.base.business.base.BaseApp
+
+object GroupUtils {
+    fun isG5(): Boolean = BaseApp.appInfo.group() == "g5"
+}

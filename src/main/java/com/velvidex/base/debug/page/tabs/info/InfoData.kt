@@ -1,0 +1,6 @@
+/*
+ * One key/value row of a debug info list.
+ */
+package com.velvidex.base.debug.page.tabs.info
+
+data class InfoData(val key: String, val value: String, val type: Int)

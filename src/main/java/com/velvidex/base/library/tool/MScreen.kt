@@ -1,0 +1,10 @@
+/*
+ * Screen unit conversion by the display density.
+ */
+package com.velvidex.base.library.tool
+
+import com.velvidex.base.business.base.BaseApp
+
+object MScreen {
+    fun dp2px(dp: Int): Int = (dp * BaseApp.context.resources.displayMetrics.density + 0.5f).toInt()
+}

@@ -1,0 +1,17 @@
+/*
+ * The app's key/value store, kept in its SharedPreferences.
+ */
+package com.velvidex.base.library.tool
+
+import android.content.Context
+import com.velvidex.base.business.base.BaseApp
+
+object MStore {
+    private val prefs get() = BaseApp.context.getSharedPreferences("m_store", Context.MODE_PRIVATE)
+
+    fun getInt(key: String, default: Int = 0): Int = prefs.getInt(key, default)
+
+    fun getString(key: String, default: String): String = prefs.getString(key, default) ?: default
+
+    fun putInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
+}
