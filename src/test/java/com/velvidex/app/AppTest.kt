@@ -169,7 +169,7 @@ class AppTest {
     }
 
     @Test
-    fun noHotStartSplashWhenAChecksFails() {
+    fun noHotStartSplashWhenACheckFails() {
         val page = Robolectric.buildActivity(DebugActivity::class.java).setup()
         assertNull(comeBackAfter(page, 20_000))
         AppCache.Lock.lockTwo = true
