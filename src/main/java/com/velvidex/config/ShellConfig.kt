@@ -21,18 +21,17 @@ object ShellConfig {
         if (GroupUtils.isG5()) {
             config.put("IS_NEED_SKIP_CALLBACK_G5", true)
         }
-        val channelUtils = ChannelUtils
-        if (channelUtils.isMarketHuaWei) {
+        if (ChannelUtils.isMarketHuaWei) {
             // Huawei, and Honor below, put empty strings, so both keys exist but are blank.
             config.put("custom_privacy", "")
             config.put("custom_agreement", "")
-        } else if (channelUtils.isMarketHonor) {
+        } else if (ChannelUtils.isMarketHonor) {
             config.put("custom_privacy", "")
             config.put("custom_agreement", "")
-        } else if (channelUtils.isMarketXiaomi) {
+        } else if (ChannelUtils.isMarketXiaomi) {
             config.put("custom_privacy", "https://docs.example/doc/privacy")
             config.put("custom_agreement", "https://docs.example/doc/agreement")
-        } else if (channelUtils.isMarketOppo) {
+        } else if (ChannelUtils.isMarketOppo) {
             // The locked block runs before the containA block. When both apply, the later puts
             // overwrite the earlier ones: FORCE_USE_GAME_BG ends up false and the -oppo-a- links
             // are used. When neither applies, OPPO gets no link keys.
@@ -47,7 +46,7 @@ object ShellConfig {
                 config.put("custom_privacy", "$protocol-oppo-a-privacy.html")
                 config.put("custom_agreement", "$protocol-oppo-a-agreement.html")
             }
-        } else if (channelUtils.isMarketViVo) {
+        } else if (ChannelUtils.isMarketViVo) {
             config.put("custom_privacy", "$protocol-vivo-a-privacy.html")
             config.put("custom_agreement", "$protocol-vivo-a-agreement.html")
         }
