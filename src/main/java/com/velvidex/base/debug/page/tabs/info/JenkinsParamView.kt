@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.velvidex.base.BuildConfig
 import com.velvidex.base.R
 import com.velvidex.base.debug.page.base.BaseView
 import com.velvidex.base.library.tool.MScreen
@@ -24,18 +25,14 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>): BaseView(weakActi
     override fun initView() {
         // If the activity has already been collected, initView returns without setting mRootView.
         weakActivity.get()?.run {
-            val mContext = this
-            val inflater = LayoutInflater.from(mContext)
-            mRootView = inflater.inflate(R.layout.debug_plugin_list, null) as ViewGroup
+            mRootView = LayoutInflater.from(this).inflate(R.layout.debug_plugin_list, null) as ViewGroup
             val mTypeRecyclerView = mRootView?.findViewById<RecyclerView>(R.id.debug_plugin_list_layout)
-            val mLinearLayoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
-            mTypeRecyclerView?.layoutManager = mLinearLayoutManager
-            val mPluginAdapter = InfoAdapter(mContext).apply {
+            mTypeRecyclerView?.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+            mTypeRecyclerView?.adapter = InfoAdapter(this).apply {
                 // Gives the key column a minimum width of 110 dp, converted to pixels.
                 keyMinWidth = MScreen.dp2px(110)
                 updateData(getData())
             }
-            mTypeRecyclerView?.adapter = mPluginAdapter
         }
     }
 
@@ -43,13 +40,13 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>): BaseView(weakActi
         // The names and values are unquoted. org.json's tokener accepts unquoted names and
         // literals, so they parse as strings, numbers or booleans. optString later turns each back
         // into text, so version_code is shown as "1110".
-        val jenkinsParams = "{init_ks_sdk_when_lock:0,BUILD_USER:group5,use_a_launch_theme:false,BRANCH:g5-jiangnanrenjia,PACKAGE_TYPE:toufang,BUILD_TYPE:release,CHANNELS:-ALIYUN_MAN_CHANNEL,version_code:1110,version_name:1.1.1,STR_DESC:-,BUILD_NUMBER:1008,junkcode:false,market_channel_ui:default,lib_a_include_switch:0}"
+        val jenkinsParams = BuildConfig.JENKINS_PARAMS
         MLog.d("JenkinsParamView", "Jenkins打包参数: $jenkinsParams")
         val jenkinsMap = try {
             // Re-read the ISO-8859-1 bytes as UTF-8
             val decode = String(jenkinsParams.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
             MLog.d("JenkinsParamView", "转码后Jenkins打包参数: $jenkinsParams")
-            JSONObject(decode.toString())
+            JSONObject(decode)
         } catch (e: Exception) {
             MLog.e("JenkinsParamView", "Jenkins参数异常, ${e.message}")
             JSONObject()
