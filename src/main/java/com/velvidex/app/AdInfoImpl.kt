@@ -22,19 +22,19 @@ class AdInfoImpl : IAdInfo {
 
     override fun initKsAdSdk(): Boolean = false
 
-    override fun adPosSplash(): Int = 1007581
+    override fun adPosSplash(): Int = BuildConfig.AD_POS_SPLASH
 
-    override fun adPosStaticImage(): Int = 1007582
+    override fun adPosStaticImage(): Int = BuildConfig.AD_POS_STATIC_IMAGE
 
-    override fun adPosFixedPosition(): Int = 1007583
+    override fun adPosFixedPosition(): Int = BuildConfig.AD_POS_FIXED_POSITION
 
-    override fun adPosRewardVideo(): Int = 1007584
+    override fun adPosRewardVideo(): Int = BuildConfig.AD_POS_REWARD_VIDEO
 
-    override fun adPosInsertScreen(): Int = 1007585
+    override fun adPosInsertScreen(): Int = BuildConfig.AD_POS_INSERT_SCREEN
 
-    override fun adPosBanner(): Int = 1007586
+    override fun adPosBanner(): Int = BuildConfig.AD_POS_BANNER
 
-    override fun adPosFullscreen(): Int = 0
+    override fun adPosFullscreen(): Int = BuildConfig.AD_POS_FULLSCREEN
 
     override fun showSplashHotActivityAd(appInBackgroundDuration: Long) {
         // Only show the hot-start splash after the app stayed in background long enough

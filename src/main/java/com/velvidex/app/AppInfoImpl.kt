@@ -36,11 +36,11 @@ class AppInfoImpl : IAppInfo {
      * Reads the version name from MStore under a debug key, with "1.1.1" passed as the default.
      * appVersionCode reads its value the same way, with 1110 as the default.
      */
-    override fun appVersion(): String = MStore.getString("key_debug_app_version_name", "1.1.1")
+    override fun appVersion(): String = MStore.getString("key_debug_app_version_name", BuildConfig.VERSION_NAME)
 
     override fun containA(): Boolean = false
 
-    override fun appVersionCode(): Int = MStore.getInt("key_debug_app_version_code", 1110)
+    override fun appVersionCode(): Int = MStore.getInt("key_debug_app_version_code", BuildConfig.VERSION_CODE)
 
     override fun publicKeyG1() = ""
 
