@@ -33,8 +33,8 @@ class AppInfoImpl : IAppInfo {
     override fun buglyId(): String = "YOUR_BUGLY_APP_ID"
 
     /**
-     * Reads the version name from MStore under a debug key, with "1.1.1" passed as the default.
-     * appVersionCode reads its value the same way, with 1110 as the default.
+     * Reads the version name from MStore under a debug key, with BuildConfig.VERSION_NAME ("1.1.1")
+     * as the default. appVersionCode reads its value the same way, with BuildConfig.VERSION_CODE (1110).
      */
     override fun appVersion(): String = MStore.getString("key_debug_app_version_name", BuildConfig.VERSION_NAME)
 
